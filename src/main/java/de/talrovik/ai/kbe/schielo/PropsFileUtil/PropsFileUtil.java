@@ -105,12 +105,12 @@ public class PropsFileUtil {
 	 */
 	private static Properties loadPropsAsStream(String path)
 			throws PropsFileReadException {
-		try {
+		try (InputStream input = PropsFileUtil.class.getResourceAsStream(path)) {
 			Properties properties = new Properties();
 			// getResourceAsStream returns null for a missing resource, and load(null) throws
 			// NullPointerException, which is reported as fileNotFoundException. A name without a
 			// leading slash resolves relative to this class's package.
-			properties.load(PropsFileUtil.class.getResourceAsStream(path));
+			properties.load(input);
 			return properties;
 		} catch (IOException e) {
 			throw new PropsFileReadException(
