@@ -6,7 +6,7 @@ import java.util.Properties;
 
 /**
  * App that uses the PropsFileUtil in different use cases. With necessity to
- * watch the files in the resources megafolder.
+ * watch the files in the resources folder.
  * 
  *
  */
